@@ -78,7 +78,7 @@ public class MobDropHandler {
 
         // Use ResourceLocation (native Minecraft ID format)
         Set<ResourceLocation> blacklist = new HashSet<>();
-        for (String s : (List<String>) config.getOrElse("loot.blacklistItems", List.of())) {
+        for (String s : (List<String>) config.getOrElse("loot.blacklistItems", List.<String>of())) {
             try { blacklist.add(ResourceLocation.parse(s)); } catch (Exception ignored) {}
         }
 

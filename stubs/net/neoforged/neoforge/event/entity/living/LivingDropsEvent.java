@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's LivingDropsEvent.
+package net.neoforged.neoforge.event.entity.living;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.neoforged.bus.api.Event;
+
+public class LivingDropsEvent extends Event {
+    private final LivingEntity entity;
+    private final Collection<ItemEntity> drops = new ArrayList<>();
+
+    public LivingDropsEvent(LivingEntity entity) { this.entity = entity; }
+    public LivingEntity getEntity() { return entity; }
+    public Collection<ItemEntity> getDrops() { return drops; }
+}
