@@ -1,6 +1,5 @@
 package com.ixdenor.mod;
 
-import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.core.io.WritingMode;
 import com.ixdenor.mod.config.ServerConfig;
@@ -22,7 +21,9 @@ public class RLMDMod {
         try {
             Path configFile = Path.of("config").resolve("rlmd-server.toml");
             if (!configFile.toFile().exists()) {
-                ServerConfig.SPEC.correct((CommentedConfig) CommentedFileConfig.builder(configFile).build());
+                CommentedFileConfig defaults = CommentedFileConfig.builder(configFile).sync().build();
+                ServerConfig.SPEC.correct(defaults);
+                defaults.save();
             }
             // Reopened with sync, autosave and REPLACE writing mode, so changes made through this
             // object are written back over the file.
