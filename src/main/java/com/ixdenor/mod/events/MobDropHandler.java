@@ -18,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.entity.living.LivingDropsEvent;
 
@@ -78,7 +77,7 @@ public class MobDropHandler {
 
         // Use ResourceLocation (native Minecraft ID format)
         Set<ResourceLocation> blacklist = new HashSet<>();
-        for (String s : (List<String>) config.getOrElse("loot.blacklistItems", List.<String>of())) {
+        for (String s : config.getOrElse("loot.blacklistItems", List.<String>of())) {
             try { blacklist.add(ResourceLocation.parse(s)); } catch (Exception ignored) {}
         }
 
@@ -92,7 +91,7 @@ public class MobDropHandler {
                 String path = tag.location().toString();
                 for (String p : prefixes) {
                     if (path.startsWith(p)) {
-                        result.add(new ItemStack((ItemLike) h.value()));
+                        result.add(new ItemStack(h.value()));
                         break;
                     }
                 }
