@@ -88,9 +88,9 @@ public class MobDropHandler {
             if (blacklist.contains(id)) continue;
             for (TagKey<Item> tag : h.tags().toList()) {
                 // Tag ids look like c:ingots/iron
-                String path = tag.location().toString();
+                String tagId = tag.location().toString();
                 for (String p : prefixes) {
-                    if (path.startsWith(p)) {
+                    if (tagId.startsWith(p)) {
                         result.add(new ItemStack(h.value()));
                         break;
                     }
